@@ -1,7 +1,5 @@
 package com.calrolix.mobilebeacon.items;
 
-import com.calrolix.mobilebeacon.MobileBeacon;
-
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -20,7 +18,7 @@ import net.minecraft.world.level.Level;
 public class MobileBeaconShell extends Item {
 
     public MobileBeaconShell() {
-        super(new Item.Properties().m_41491_(MobileBeacon.TAB).m_41487_(1));
+        super(new Item.Properties().m_41487_(1));
     }
 
     @Override

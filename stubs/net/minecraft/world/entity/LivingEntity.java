@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.19.3's LivingEntity: an entity that holds effects, one of each kind.
+package net.minecraft.world.entity;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.level.Level;
+
+public abstract class LivingEntity extends Entity {
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+
+    protected LivingEntity(Level level) {
+        super(level);
+    }
+
+    public boolean m_7292_(MobEffectInstance effect) {
+        activeEffects.put(effect.m_19544_(), effect);
+        return true;
+    }
+
+    public Collection<MobEffectInstance> m_21220_() {
+        return activeEffects.values();
+    }
+}
