@@ -24,10 +24,6 @@ public class Player extends LivingEntity {
         return inventory;
     }
 
-    public ItemStack m_21205_() {
-        return inventory.m_36056_();
-    }
-
     public ItemStack m_21120_(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0);
     }

@@ -128,10 +128,10 @@ public class MobileBeaconItem extends Item {
 	@Override
 	@NotNull
 	public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
-		ItemStack mainStack = playerIn.m_21205_();
-		CompoundTag nbttagcompound = mainStack.m_41784_();
+		ItemStack heldStack = playerIn.m_21120_(handIn);
+		CompoundTag nbttagcompound = heldStack.m_41784_();
 		// The toggle runs only on the server side, so the stored state changes once per use. It
-		// reads the main-hand stack, not the stack for handIn.
+		// reads the stack in handIn, the hand that was used.
 		if (!worldIn.f_46443_) {
 			toggle(nbttagcompound);
 		}

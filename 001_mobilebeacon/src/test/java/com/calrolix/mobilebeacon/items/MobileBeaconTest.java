@@ -132,6 +132,13 @@ class MobileBeaconTest {
         switchOn(player);
         assertFalse(isOn(beacon));
         assertEquals(0, beacon.m_41784_().m_128451_("tick"));
+
+        Player offHanded = holding(new Level(false), false, 10, ModItems.MOBILE_BEACON_SHELL);
+        ItemStack offHand = new ItemStack(ModItems.MOBILE_BEACON_IRON.get());
+        offHanded.m_150109_().f_35976_.set(0, offHand);
+        offHand.m_41682_(offHanded.f_19853_, offHanded, InteractionHand.OFF_HAND);
+        assertTrue(isOn(offHand));
+        assertFalse(offHanded.m_21120_(InteractionHand.MAIN_HAND).m_41782_());
     }
 
     @Test
