@@ -8,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.calrolix.mobilebeacon.MobileBeacon;
 import com.calrolix.mobilebeacon.util.ConfigurationHandler;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -229,6 +232,35 @@ class MobileBeaconTest {
         assertEquals(iron, effects(near));
         assertEquals(iron, effects(above));
         assertEquals(List.of(), effects(far));
+    }
+
+    @Test
+    void tooltipShowsTheLinesForShiftAndTheirTextIsInTheLangFile() throws IOException {
+        ConfigurationHandler.ITEMS.aura.set(true);
+        ItemStack netherite = new ItemStack(ModItems.MOBILE_BEACON_NETHERITE.get());
+        List<String> plain = tooltip(netherite);
+        Screen.shiftDown = true;
+        List<String> shifted = tooltip(netherite);
+
+        assertEquals(List.of("tooltip.mobilebeacon.bonusnear", "tooltip.mobilebeacon.bonus.regen",
+                "tooltip.mobilebeacon.bonus.speed", "tooltip.mobilebeacon.bonus.jump", "tooltip.mobilebeacon.bonus.haste",
+                "tooltip.mobilebeacon.bonus.strength", "tooltip.mobilebeacon.bonus.resist", "tooltip.mobilebeacon.cost1",
+                "tooltip.mobilebeacon.off", "tooltip.mobilebeacon.toggle", "tooltip.mobilebeacon.holdshift",
+                "tooltip.mobilebeacon.soulbound"), plain);
+        assertEquals(List.of("tooltip.mobilebeacon.disc01", "tooltip.mobilebeacon.upgrade",
+                "tooltip.mobilebeacon.immunetofire", "tooltip.mobilebeacon.range50"), shifted);
+
+        String lang;
+        try (InputStream in = getClass().getResourceAsStream("/assets/mobilebeacon/lang/en_us.json")) {
+            lang = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        List<String> keys = new ArrayList<>(plain);
+        keys.addAll(shifted);
+        keys.addAll(tooltip(new ItemStack(ModItems.MOBILE_BEACON_SHELL.get())));
+        for (String line : keys) {
+            String key = line.replaceFirst("(range|cost)\\d+$", "$1");
+            assertTrue(lang.contains("\"" + key + "\":"), key);
+        }
     }
 
     @Test
