@@ -31,6 +31,12 @@ public class Inventory {
         return true;
     }
 
+    public void m_36006_(Inventory other) {
+        Collections.copy(f_35974_, other.f_35974_);
+        Collections.copy(f_35976_, other.f_35976_);
+        f_35977_ = other.f_35977_;
+    }
+
     public void m_36068_() {
         for (List<ItemStack> compartment : List.of(f_35974_, f_35976_)) {
             for (int i = 0; i < compartment.size(); i++) {

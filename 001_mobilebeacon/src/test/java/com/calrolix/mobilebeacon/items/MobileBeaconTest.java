@@ -16,13 +16,16 @@ import java.util.List;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraftforge.event.CreativeModeTabEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
@@ -58,6 +61,7 @@ class MobileBeaconTest {
     void resetConfig() {
         ConfigurationHandler.ITEMS.xpPerSec.set(1);
         ConfigurationHandler.ITEMS.aura.set(false);
+        ConfigurationHandler.ITEMS.goldISoulbound.set(true);
         Screen.shiftDown = false;
     }
 
@@ -261,6 +265,21 @@ class MobileBeaconTest {
             String key = line.replaceFirst("(range|cost)\\d+$", "$1");
             assertTrue(lang.contains("\"" + key + "\":"), key);
         }
+    }
+
+    @Test
+    void soulboundBeaconsStayThroughDeathAndOthersDrop() {
+        ConfigurationHandler.ITEMS.goldISoulbound.set(false);
+        Level level = new Level(false);
+        Player player = holding(level, false, 10, ModItems.MOBILE_BEACON_IRON);
+        player.m_150109_().m_36054_(new ItemStack(ModItems.MOBILE_BEACON_GOLD.get()));
+        player.m_6074_();
+        Player respawned = new PlayerList().m_11236_(player, false);
+
+        List<Item> drops = level.m_45976_(ItemEntity.class, new AABB(player.m_20183_()))
+                .stream().map(drop -> drop.m_32055_().m_41720_()).toList();
+        assertEquals(List.of(ModItems.MOBILE_BEACON_GOLD.get()), drops);
+        assertSame(ModItems.MOBILE_BEACON_IRON.get(), respawned.m_21120_(InteractionHand.MAIN_HAND).m_41720_());
     }
 
     @Test
