@@ -73,7 +73,7 @@ class MobileBeaconTest {
         return player;
     }
 
-    private static ItemStack switchOn(Player player) {
+    private static ItemStack rightClick(Player player) {
         ItemStack stack = player.m_21120_(InteractionHand.MAIN_HAND);
         stack.m_41682_(player.f_19853_, player, InteractionHand.MAIN_HAND);
         return stack;
@@ -131,12 +131,12 @@ class MobileBeaconTest {
     @Test
     void rightClickTogglesAndSwitchingOffZeroesTick() {
         Player player = holding(new Level(false), false, 10, ModItems.MOBILE_BEACON_IRON);
-        ItemStack beacon = switchOn(player);
+        ItemStack beacon = rightClick(player);
         assertTrue(isOn(beacon));
         tick(player, 1);
         assertEquals(199, beacon.m_41784_().m_128451_("tick"));
 
-        switchOn(player);
+        rightClick(player);
         assertFalse(isOn(beacon));
         assertEquals(0, beacon.m_41784_().m_128451_("tick"));
 
@@ -151,7 +151,7 @@ class MobileBeaconTest {
     @Test
     void onTheClientNothingChanges() {
         Player player = holding(new Level(true), false, 10, ModItems.MOBILE_BEACON_IRON);
-        ItemStack beacon = switchOn(player);
+        ItemStack beacon = rightClick(player);
         assertFalse(isOn(beacon));
 
         beacon.m_41784_().m_128379_("toggle", true);
@@ -163,7 +163,7 @@ class MobileBeaconTest {
     @Test
     void creativeHolderGetsEveryTierFromAnySlotForFree() {
         Player player = holding(new Level(false), true, 0, ModItems.MOBILE_BEACON_NETHERITE);
-        ItemStack beacon = switchOn(player);
+        ItemStack beacon = rightClick(player);
         player.m_150109_().f_35977_ = 4;
         tick(player, 1);
 
@@ -176,7 +176,7 @@ class MobileBeaconTest {
     @Test
     void survivalPaysTheCostOncePerFiring() {
         Player player = holding(new Level(false), false, 10, ModItems.MOBILE_BEACON_GOLD_II);
-        ItemStack beacon = switchOn(player);
+        ItemStack beacon = rightClick(player);
         tick(player, 1);
         assertEquals(List.of("regeneration 1 240", "speed 1 240", "jump_boost 1 240"), effects(player));
         assertEquals(9, player.f_36079_);
@@ -191,14 +191,14 @@ class MobileBeaconTest {
     void survivalAtOrBelowTheCostIsSwitchedOff() {
         Level level = new Level(false);
         Player exact = holding(level, false, 1, ModItems.MOBILE_BEACON_IRON);
-        ItemStack paid = switchOn(exact);
+        ItemStack paid = rightClick(exact);
         tick(exact, 1);
         assertEquals(2, effects(exact).size());
         assertEquals(0, exact.f_36079_);
         assertFalse(isOn(paid));
 
         Player broke = holding(level, false, 0, ModItems.MOBILE_BEACON_IRON);
-        ItemStack unpaid = switchOn(broke);
+        ItemStack unpaid = rightClick(broke);
         tick(broke, 1);
         assertEquals(List.of(), effects(broke));
         assertFalse(isOn(unpaid));
@@ -208,7 +208,7 @@ class MobileBeaconTest {
     void costOfZeroIsFree() {
         ConfigurationHandler.ITEMS.xpPerSec.set(0);
         Player player = holding(new Level(false), false, 5, ModItems.MOBILE_BEACON_IRON);
-        ItemStack beacon = switchOn(player);
+        ItemStack beacon = rightClick(player);
         tick(player, 1);
         assertEquals(2, effects(player).size());
         assertEquals(5, player.f_36079_);
@@ -229,7 +229,7 @@ class MobileBeaconTest {
         far.m_6034_(11.5, 64, 0.5);
         List.of(near, above, far).forEach(level::m_7967_);
 
-        switchOn(holder);
+        rightClick(holder);
         tick(holder, 1);
         List<String> iron = List.of("regeneration 0 240", "speed 0 240");
         assertEquals(iron, effects(holder));
