@@ -179,8 +179,9 @@ public class MobileBeaconItem extends Item {
 						this.tick(nbttagcompound);
 					}
 					// Switches off when the value is equal to the cost as well, so a player
-					// holding exactly one payment still gets switched off after it.
-					if (playerIn.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get()) {
+					// holding exactly one payment still gets switched off after it. A cost of 0
+					// is free and never switches off.
+					if (ConfigurationHandler.ITEMS.xpPerSec.get() > 0 && playerIn.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get()) {
 						this.toggleOff(nbttagcompound);
 					}
 				}

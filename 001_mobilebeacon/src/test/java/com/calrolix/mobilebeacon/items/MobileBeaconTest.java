@@ -213,6 +213,12 @@ class MobileBeaconTest {
         assertEquals(2, effects(player).size());
         assertEquals(5, player.f_36079_);
         assertTrue(isOn(beacon));
+
+        Player broke = holding(new Level(false), false, 0, ModItems.MOBILE_BEACON_IRON);
+        ItemStack free = rightClick(broke);
+        tick(broke, 201);
+        assertEquals(List.of("regeneration 0 240", "speed 0 240"), effects(broke));
+        assertTrue(isOn(free));
     }
 
     @Test

@@ -140,8 +140,8 @@ public class MobileBeaconItem extends Item {
                 }
             } else {
                 // Needs more XP than one charge costs. Equal XP is not enough, and the check below
-                // then turns the beacon off.
-                if (isToggledOn(itemStack) & player.f_36079_ > ConfigurationHandler.ITEMS.xpPerSec.get()) {
+                // then turns the beacon off. A cost of 0 needs no XP.
+                if (isToggledOn(itemStack) & (player.f_36079_ > ConfigurationHandler.ITEMS.xpPerSec.get() || ConfigurationHandler.ITEMS.xpPerSec.get() == 0)) {
                     if (getTick(itemStack) <= 0) {
                         if (ConfigurationHandler.ITEMS.aura.get()) {
                             BeaconHelper.applyAura(level, player.m_20183_(), beaconLevel, rank);
@@ -158,8 +158,8 @@ public class MobileBeaconItem extends Item {
                     tick(itemStack);
                 }
                 // Turns the beacon off whenever XP can't cover the next charge, even if it was
-                // already off. The player must toggle it back on by hand.
-                if (player.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get()) {
+                // already off. The player must toggle it back on by hand. A cost of 0 never does.
+                if (ConfigurationHandler.ITEMS.xpPerSec.get() > 0 && player.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get()) {
                     toggleOff(itemStack);
                 }
             }

@@ -142,8 +142,9 @@ public class MobileBeaconItem extends Item {
 					tick(itemStack);
 				}
 			} else {
-				// Power must exceed the per-cycle cost; with equality the item cannot run.
-				if(isTogglesOn(itemStack) & player.f_36079_ > ConfigurationHandler.ITEMS.xpPerSec.get()) {
+				// Power must exceed the per-cycle cost; with equality the item cannot run. A cost
+				// of 0 runs with no power.
+				if(isTogglesOn(itemStack) & (player.f_36079_ > ConfigurationHandler.ITEMS.xpPerSec.get() || ConfigurationHandler.ITEMS.xpPerSec.get() == 0)) {
 					if(getTick(itemStack) <= 0) {
 						if(ConfigurationHandler.ITEMS.aura.get()) {
 							BeaconHelper.applyAura(level, player.m_142538_(), beaconLevel, rank);
@@ -156,7 +157,7 @@ public class MobileBeaconItem extends Item {
 					}
 					tick(itemStack);
 				}
-				if(player.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get())
+				if(ConfigurationHandler.ITEMS.xpPerSec.get() > 0 && player.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get())
 					toggleOff(itemStack);
 			}
 		}
