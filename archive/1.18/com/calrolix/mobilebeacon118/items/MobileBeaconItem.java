@@ -104,8 +104,8 @@ public class MobileBeaconItem extends Item {
 				list.add(new TextComponent("Right Click to Toggle On"));
 			}
 
-			if(ConfigurationHandler.ITEMS.xpPerSec.get() > 0)
-				list.add(new TextComponent("Consumes " + ConfigurationHandler.ITEMS.xpPerSec.get() + " Exp every 10 seconds"));
+			if(ConfigurationHandler.ITEMS.xpCost.get() > 0)
+				list.add(new TextComponent("Consumes " + ConfigurationHandler.ITEMS.xpCost.get() + " Exp every 10 seconds"));
 
 			list.add(new TextComponent("\u00A77Hold Shift For More Information"));
 		}
@@ -144,7 +144,7 @@ public class MobileBeaconItem extends Item {
 			} else {
 				// Power must exceed the per-cycle cost; with equality the item cannot run. A cost
 				// of 0 runs with no power.
-				if(isTogglesOn(itemStack) & (player.f_36079_ > ConfigurationHandler.ITEMS.xpPerSec.get() || ConfigurationHandler.ITEMS.xpPerSec.get() == 0)) {
+				if(isTogglesOn(itemStack) & (player.f_36079_ > ConfigurationHandler.ITEMS.xpCost.get() || ConfigurationHandler.ITEMS.xpCost.get() == 0)) {
 					if(getTick(itemStack) <= 0) {
 						if(ConfigurationHandler.ITEMS.aura.get()) {
 							BeaconHelper.applyAura(level, player.m_142538_(), beaconLevel, rank);
@@ -152,12 +152,12 @@ public class MobileBeaconItem extends Item {
 							BeaconHelper.applyEffects(player, beaconLevel, rank);
 						}
 						if(!player.m_7500_())
-							player.m_6756_(-ConfigurationHandler.ITEMS.xpPerSec.get());
+							player.m_6756_(-ConfigurationHandler.ITEMS.xpCost.get());
 						resetTick(itemStack);
 					}
 					tick(itemStack);
 				}
-				if(ConfigurationHandler.ITEMS.xpPerSec.get() > 0 && player.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get())
+				if(ConfigurationHandler.ITEMS.xpCost.get() > 0 && player.f_36079_ <= ConfigurationHandler.ITEMS.xpCost.get())
 					toggleOff(itemStack);
 			}
 		}

@@ -14,14 +14,14 @@ public class ConfigurationHandler {
 
     public static class Items {
 
-        public final ForgeConfigSpec.IntValue xpPerSec;
+        public final ForgeConfigSpec.IntValue xpCost;
         public final ForgeConfigSpec.BooleanValue aura;
 
         Items (ForgeConfigSpec.Builder builder) {
             builder.push("Experience Costs Every 10 Second");
             // These descriptive strings are the config keys, so rewording them orphans saved
             // settings.
-            xpPerSec = builder.defineInRange("Set this value to 0 to disable Experience Point Costs (Default:1)", 1, 0, 100);
+            xpCost = builder.defineInRange("Set this value to 0 to disable Experience Point Costs (Default:1)", 1, 0, 100);
             aura = builder.define("Beacons effect all nearby Players (Similar to a Beacon Block)", false);
             builder.pop();
         }

@@ -98,10 +98,10 @@ public class MobileBeaconItem extends Item {
                 list.add(Component.m_237115_("tooltip.mobilebeacon.off"));
             }
             list.add(Component.m_237115_("tooltip.mobilebeacon.toggle"));
-            if (ConfigurationHandler.ITEMS.xpPerSec.get() > 0) {
+            if (ConfigurationHandler.ITEMS.xpCost.get() > 0) {
                 list.add(Component.m_237115_("tooltip.mobilebeacon.cost").m_130940_(ChatFormatting.GOLD));
                 // The configured cost is shown as plain digits in the same way as the range.
-                list.add(Component.m_237115_(ConfigurationHandler.ITEMS.xpPerSec.get().toString()).m_130940_(ChatFormatting.GOLD));
+                list.add(Component.m_237115_(ConfigurationHandler.ITEMS.xpCost.get().toString()).m_130940_(ChatFormatting.GOLD));
             }
             list.add(Component.m_237115_("tooltip.mobilebeacon.holdshift").m_130940_(ChatFormatting.GRAY));
             if (isSoulbound) {
@@ -141,7 +141,7 @@ public class MobileBeaconItem extends Item {
             } else {
                 // Needs more XP than one charge costs. Equal XP is not enough, and the check below
                 // then turns the beacon off. A cost of 0 needs no XP.
-                if (isToggledOn(itemStack) & (player.f_36079_ > ConfigurationHandler.ITEMS.xpPerSec.get() || ConfigurationHandler.ITEMS.xpPerSec.get() == 0)) {
+                if (isToggledOn(itemStack) & (player.f_36079_ > ConfigurationHandler.ITEMS.xpCost.get() || ConfigurationHandler.ITEMS.xpCost.get() == 0)) {
                     if (getTick(itemStack) <= 0) {
                         if (ConfigurationHandler.ITEMS.aura.get()) {
                             BeaconHelper.applyAura(level, player.m_20183_(), beaconLevel, rank);
@@ -151,7 +151,7 @@ public class MobileBeaconItem extends Item {
                         if (!player.m_7500_()) {
                             // XP is only taken when effects actually fire, once per cycle, not on
                             // every tick.
-                            player.m_6756_(-ConfigurationHandler.ITEMS.xpPerSec.get());
+                            player.m_6756_(-ConfigurationHandler.ITEMS.xpCost.get());
                         }
                         resetTick(itemStack);
                     }
@@ -159,7 +159,7 @@ public class MobileBeaconItem extends Item {
                 }
                 // Turns the beacon off whenever XP can't cover the next charge, even if it was
                 // already off. The player must toggle it back on by hand. A cost of 0 never does.
-                if (ConfigurationHandler.ITEMS.xpPerSec.get() > 0 && player.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get()) {
+                if (ConfigurationHandler.ITEMS.xpCost.get() > 0 && player.f_36079_ <= ConfigurationHandler.ITEMS.xpCost.get()) {
                     toggleOff(itemStack);
                 }
             }

@@ -105,9 +105,9 @@ public class MobileBeaconItem extends Item {
 					tooltip.add(Component.m_237115_("tooltip.mobilebeacon.bonus.resist2"));
 				}
 			}
-			if (ConfigurationHandler.ITEMS.xpPerSec.get() > 0) {
+			if (ConfigurationHandler.ITEMS.xpCost.get() > 0) {
 				tooltip.add(Component.m_237115_("tooltip.mobilebeacon.cost").m_130940_(ChatFormatting.GOLD)
-						.m_130946_("" + (ConfigurationHandler.ITEMS.xpPerSec.get())).m_130940_(ChatFormatting.GOLD));
+						.m_130946_("" + (ConfigurationHandler.ITEMS.xpCost.get())).m_130940_(ChatFormatting.GOLD));
 			}
 
 			if (this.isToggledOn(nbttagcompound)) {
@@ -163,7 +163,7 @@ public class MobileBeaconItem extends Item {
 					// Both sides are always evaluated because this is the non-short-circuit "&".
 					// The player's value is compared against the configured cost before anything
 					// is spent.
-					if (this.isToggledOn(nbttagcompound) & playerIn.f_36079_ >= ConfigurationHandler.ITEMS.xpPerSec.get()) {
+					if (this.isToggledOn(nbttagcompound) & playerIn.f_36079_ >= ConfigurationHandler.ITEMS.xpCost.get()) {
 						if (this.getTick(nbttagcompound) <= 0) {
 							if (ConfigurationHandler.ITEMS.aura.get()) {
 								BeaconHelper.applyAura(worldIn, playerIn.m_20183_(), beaconLevel, rank);
@@ -173,7 +173,7 @@ public class MobileBeaconItem extends Item {
 							// Charged once per application, not once per tick. With a cost of 2
 							// the player loses 2 each time effects fire, which is every 200 ticks.
 							if (!playerIn.m_7500_())
-								playerIn.m_6756_(-ConfigurationHandler.ITEMS.xpPerSec.get());
+								playerIn.m_6756_(-ConfigurationHandler.ITEMS.xpCost.get());
 							this.resetTick(nbttagcompound);
 						}
 						this.tick(nbttagcompound);
@@ -181,7 +181,7 @@ public class MobileBeaconItem extends Item {
 					// Switches off when the value is equal to the cost as well, so a player
 					// holding exactly one payment still gets switched off after it. A cost of 0
 					// is free and never switches off.
-					if (ConfigurationHandler.ITEMS.xpPerSec.get() > 0 && playerIn.f_36079_ <= ConfigurationHandler.ITEMS.xpPerSec.get()) {
+					if (ConfigurationHandler.ITEMS.xpCost.get() > 0 && playerIn.f_36079_ <= ConfigurationHandler.ITEMS.xpCost.get()) {
 						this.toggleOff(nbttagcompound);
 					}
 				}

@@ -16,7 +16,7 @@ public class ConfigurationHandler {
 
     public static class Items {
 
-        public final ForgeConfigSpec.IntValue xpPerSec;
+        public final ForgeConfigSpec.IntValue xpCost;
         public final ForgeConfigSpec.BooleanValue aura;
         public final ForgeConfigSpec.BooleanValue ironISoulbound;
         public final ForgeConfigSpec.BooleanValue ironIISoulbound;
@@ -34,7 +34,7 @@ public class ConfigurationHandler {
             // themselves, so rewording one orphans values already saved under the old key.
             builder.push("Experience Costs Every 10 Second");
             // Accepted range is 0 to 100, default 1.
-            xpPerSec = builder.defineInRange("Set this value to 0 to disable Experience Point Costs (Default:1)", 1, 0, 100);
+            xpCost = builder.defineInRange("Set this value to 0 to disable Experience Point Costs (Default:1)", 1, 0, 100);
             aura = builder.define("Beacons effect all nearby Players (Similar to a Beacon Block)", false);
             builder.pop();
             builder.push("Soulbound Options");

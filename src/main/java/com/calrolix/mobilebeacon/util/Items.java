@@ -7,7 +7,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
  * config apply without a restart.
  */
 public class Items {
-    public final ForgeConfigSpec.IntValue xpPerSec;
+    public final ForgeConfigSpec.IntValue xpCost;
     public final ForgeConfigSpec.BooleanValue aura;
 
     public final ForgeConfigSpec.BooleanValue ironISoulbound;
@@ -27,9 +27,9 @@ public class Items {
      */
     Items(ForgeConfigSpec.Builder builder) {
         builder.push("Experience Costs Every 10 Second");
-        // The cost is charged per ten-second interval despite the field name. The config clamps it
+        // The cost is charged once per ten-second interval. The config clamps it
         // to 0–100, and 0 makes the beacon free.
-        xpPerSec = builder.defineInRange("Experience Point Costs", 1, 0, 100);
+        xpCost = builder.defineInRange("Experience Point Costs", 1, 0, 100);
         // Off by default, so only the holder receives effects unless this is enabled.
         aura = builder.define("Beacons effect all nearby Players", false);
         builder.pop();

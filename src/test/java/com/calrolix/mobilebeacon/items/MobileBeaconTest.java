@@ -59,7 +59,7 @@ class MobileBeaconTest {
 
     @AfterEach
     void resetConfig() {
-        ConfigurationHandler.ITEMS.xpPerSec.set(1);
+        ConfigurationHandler.ITEMS.xpCost.set(1);
         ConfigurationHandler.ITEMS.aura.set(false);
         ConfigurationHandler.ITEMS.goldISoulbound.set(true);
         Screen.shiftDown = false;
@@ -206,7 +206,7 @@ class MobileBeaconTest {
 
     @Test
     void costOfZeroIsFree() {
-        ConfigurationHandler.ITEMS.xpPerSec.set(0);
+        ConfigurationHandler.ITEMS.xpCost.set(0);
         Player player = holding(new Level(false), false, 5, ModItems.MOBILE_BEACON_IRON);
         ItemStack beacon = rightClick(player);
         tick(player, 1);
