@@ -96,7 +96,7 @@ public class MobileBeaconItem extends Item {
 					list.add(new TextComponent("\u00A77Resistance II"));
 			}
 
-			if(isTogglesOn(itemStack)) {
+			if(isToggledOn(itemStack)) {
 				list.add(new TextComponent("\u00A72POWER: ON"));
 				list.add(new TextComponent("Right Click to Toggle Off"));
 			} else {
@@ -114,10 +114,10 @@ public class MobileBeaconItem extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-		ItemStack mainStack = player.m_21120_(hand);
+		ItemStack heldStack = player.m_21120_(hand);
 		if(!level.f_46443_) {
 			// Toggling only on the server keeps the stack tag from flipping twice.
-			toggle(mainStack);
+			toggle(heldStack);
 		}
 		return super.m_7203_(level, player, hand);
 	}
@@ -126,7 +126,7 @@ public class MobileBeaconItem extends Item {
 	public void m_6883_(ItemStack itemStack, Level level, Entity entity, int slot, boolean selected) {
 		if (!level.f_46443_ && entity instanceof Player player) {
 			if(player.m_7500_()) {
-				if(isTogglesOn(itemStack)) {
+				if(isToggledOn(itemStack)) {
 					// The tick counter starts at 0 when absent, so effects apply on the first
 					// update after turning on, then every 200 ticks.
 					if(getTick(itemStack) <= 0) {
@@ -144,7 +144,7 @@ public class MobileBeaconItem extends Item {
 			} else {
 				// Power must exceed the per-cycle cost; with equality the item cannot run. A cost
 				// of 0 runs with no power.
-				if(isTogglesOn(itemStack) & (player.f_36079_ > ConfigurationHandler.ITEMS.xpCost.get() || ConfigurationHandler.ITEMS.xpCost.get() == 0)) {
+				if(isToggledOn(itemStack) & (player.f_36079_ > ConfigurationHandler.ITEMS.xpCost.get() || ConfigurationHandler.ITEMS.xpCost.get() == 0)) {
 					if(getTick(itemStack) <= 0) {
 						if(ConfigurationHandler.ITEMS.aura.get()) {
 							BeaconHelper.applyAura(level, player.m_142538_(), beaconLevel, rank);
@@ -194,7 +194,7 @@ public class MobileBeaconItem extends Item {
 		tag.m_128379_("toggle", false);
 	}
 
-	private boolean isTogglesOn(ItemStack itemStack) {
+	private boolean isToggledOn(ItemStack itemStack) {
 		CompoundTag tag = itemStack.m_41784_();
 		return tag.m_128471_("toggle");
 	}

@@ -43,7 +43,7 @@ public class MobileBeaconItem extends Item {
 
 	@Override
 	public void m_7373_(@NotNull ItemStack iStack, @Nullable Level worldIn, @NotNull List<Component> tooltip, @NotNull TooltipFlag flagIn) {
-		CompoundTag nbttagcompound = iStack.m_41784_();
+		CompoundTag tag = iStack.m_41784_();
 		// With shift held the tooltip shows the extra detail. Otherwise it shows the effect list,
 		// cost, on/off state and hints.
 		if (Screen.m_96638_()) {
@@ -110,7 +110,7 @@ public class MobileBeaconItem extends Item {
 						.m_130946_("" + (ConfigurationHandler.ITEMS.xpCost.get())).m_130940_(ChatFormatting.GOLD));
 			}
 
-			if (this.isToggledOn(nbttagcompound)) {
+			if (this.isToggledOn(tag)) {
 				tooltip.add(Component.m_237115_("tooltip.mobilebeacon.on").m_130940_(ChatFormatting.GREEN));
 			} else {
 				tooltip.add(Component.m_237115_("tooltip.mobilebeacon.off").m_130940_(ChatFormatting.RED));
@@ -129,11 +129,11 @@ public class MobileBeaconItem extends Item {
 	@NotNull
 	public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
 		ItemStack heldStack = playerIn.m_21120_(handIn);
-		CompoundTag nbttagcompound = heldStack.m_41784_();
+		CompoundTag tag = heldStack.m_41784_();
 		// The toggle runs only on the server side, so the stored state changes once per use. It
 		// reads the stack in handIn, the hand that was used.
 		if (!worldIn.f_46443_) {
-			toggle(nbttagcompound);
+			toggle(tag);
 		}
 		return super.m_7203_(worldIn, playerIn, handIn);
 	}
@@ -142,29 +142,29 @@ public class MobileBeaconItem extends Item {
 	public void m_6883_(@NotNull ItemStack stack, Level worldIn, @NotNull Entity entityIn, int itemSlot, boolean isSelected) {
 		if (!worldIn.f_46443_) {
 			if (entityIn instanceof Player playerIn) {
-				CompoundTag nbttagcompound = stack.m_41784_();
+				CompoundTag tag = stack.m_41784_();
 				if (playerIn.m_7500_()) {
-					if (this.isToggledOn(nbttagcompound)) {
+					if (this.isToggledOn(tag)) {
 						// The countdown starts at 0 on a fresh stack, so effects fire on the first
 						// inventory tick after switching on, then every 200 ticks.
-						if (this.getTick(nbttagcompound) <= 0) {
+						if (this.getTick(tag) <= 0) {
 							if (ConfigurationHandler.ITEMS.aura.get()) {
 								BeaconHelper.applyAura(worldIn, playerIn.m_20183_(), beaconLevel, rank);
 							} else {
 								BeaconHelper.applyEffects(playerIn, beaconLevel, rank);
 							}
-							this.resetTick(nbttagcompound);
+							this.resetTick(tag);
 						}
 						// Decrements every tick, including the tick that just reset to 200, so the
 						// stored value runs 199 down to 0 between applications.
-						this.tick(nbttagcompound);
+						this.tick(tag);
 					}
 				} else {
 					// Both sides are always evaluated because this is the non-short-circuit "&".
 					// The player's value is compared against the configured cost before anything
 					// is spent.
-					if (this.isToggledOn(nbttagcompound) & playerIn.f_36079_ >= ConfigurationHandler.ITEMS.xpCost.get()) {
-						if (this.getTick(nbttagcompound) <= 0) {
+					if (this.isToggledOn(tag) & playerIn.f_36079_ >= ConfigurationHandler.ITEMS.xpCost.get()) {
+						if (this.getTick(tag) <= 0) {
 							if (ConfigurationHandler.ITEMS.aura.get()) {
 								BeaconHelper.applyAura(worldIn, playerIn.m_20183_(), beaconLevel, rank);
 							} else {
@@ -174,15 +174,15 @@ public class MobileBeaconItem extends Item {
 							// the player loses 2 each time effects fire, which is every 200 ticks.
 							if (!playerIn.m_7500_())
 								playerIn.m_6756_(-ConfigurationHandler.ITEMS.xpCost.get());
-							this.resetTick(nbttagcompound);
+							this.resetTick(tag);
 						}
-						this.tick(nbttagcompound);
+						this.tick(tag);
 					}
 					// Switches off when the value is equal to the cost as well, so a player
 					// holding exactly one payment still gets switched off after it. A cost of 0
 					// is free and never switches off.
 					if (ConfigurationHandler.ITEMS.xpCost.get() > 0 && playerIn.f_36079_ <= ConfigurationHandler.ITEMS.xpCost.get()) {
-						this.toggleOff(nbttagcompound);
+						this.toggleOff(tag);
 					}
 				}
 			}

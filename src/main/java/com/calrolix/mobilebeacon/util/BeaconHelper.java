@@ -44,13 +44,13 @@ public class BeaconHelper {
 
 	/**
 	 * Gives every player inside the box the same effects as the holder. The whole body is skipped
-	 * when the level flag is true.
+	 * on the client side.
 	 */
 	public static void applyAura(Level level, BlockPos blockPos, int beaconLevel, int rank) {
 		if (!level.f_46443_) {
 			// Horizontal reach grows with the beacon level; the box is stretched upwards by the level's height
-			AABB axisalignedbb = new AABB(blockPos).m_82400_(beaconLevel * 10).m_82363_(0, level.m_141928_(), 0.0D);
-			List<Player> list = level.m_45976_(Player.class, axisalignedbb);
+			AABB area = new AABB(blockPos).m_82400_(beaconLevel * 10).m_82363_(0, level.m_141928_(), 0.0D);
+			List<Player> list = level.m_45976_(Player.class, area);
 			for (Player player : list) {
 				applyEffects(player, beaconLevel, rank);
 			}
@@ -62,37 +62,37 @@ public class BeaconHelper {
 	 * false.
 	 */
 	public static boolean isSoulbound(ItemStack itemStack) {
-		boolean flag = false;
+		boolean soulbound = false;
 		if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_IRON.get()) {
-			flag = ConfigurationHandler.ITEMS.ironISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.ironISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_IRON_II.get()) {
-			flag = ConfigurationHandler.ITEMS.ironIISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.ironIISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_GOLD.get()) {
-			flag = ConfigurationHandler.ITEMS.goldISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.goldISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_GOLD_II.get()) {
-			flag = ConfigurationHandler.ITEMS.goldIISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.goldIISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_EMERALD.get()) {
-			flag = ConfigurationHandler.ITEMS.emeraldISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.emeraldISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_EMERALD_II.get()) {
-			flag = ConfigurationHandler.ITEMS.emeraldIISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.emeraldIISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_DIAMOND.get()) {
-			flag = ConfigurationHandler.ITEMS.diamondISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.diamondISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_DIAMOND_II.get()) {
-			flag = ConfigurationHandler.ITEMS.diamondIISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.diamondIISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_NETHERITE.get()) {
-			flag = ConfigurationHandler.ITEMS.netherISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.netherISoulbound.get();
 		}
 		else if (itemStack.m_41720_() == ModItems.MOBILE_BEACON_NETHERITE_II.get()) {
-			flag = ConfigurationHandler.ITEMS.netherIISoulbound.get();
+			soulbound = ConfigurationHandler.ITEMS.netherIISoulbound.get();
 		}
-		return flag;
+		return soulbound;
 	}
 }
