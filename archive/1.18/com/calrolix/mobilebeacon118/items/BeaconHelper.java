@@ -50,7 +50,7 @@ public class BeaconHelper {
 			// Range grows 10 blocks per level, e.g. level 3 reaches 30 blocks; the box is then
 			// stretched upward by the level height so players high above are covered.
 			AABB aabb = new AABB(blockPos).m_82400_(beaconLevel
-					* 10).m_82363_(0.0, (double)level.m_141928_(), 0.0);
+					* 10).m_82363_(0.0, level.m_141928_(), 0.0);
 			List<Player> list = level.m_45976_(Player.class, aabb);
 
 			for (Player player : list) {

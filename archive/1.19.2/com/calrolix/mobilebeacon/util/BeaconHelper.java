@@ -42,7 +42,7 @@ public class BeaconHelper {
         // Nothing is applied while f_46443_ is set.
         if (!level.f_46443_) {
             // The box size factor is beaconLevel * 10, for example 30 at level 3.
-            AABB area = (new AABB(pos)).m_82400_((beaconLevel * 10)).m_82363_(0.0D, level.m_141928_(), 0.0D);
+            AABB area = new AABB(pos).m_82400_(beaconLevel * 10).m_82363_(0.0D, level.m_141928_(), 0.0D);
             List<Player> nearby = level.m_45976_(Player.class, area);
             for (Player player : nearby)
                 applyEffects(player, beaconLevel, rank);

@@ -55,7 +55,7 @@ public class MobileBeaconItem extends Item {
 				tooltip.add(Component.m_237115_("tooltip.mobilebeacon.immunetofire").m_130940_(ChatFormatting.DARK_PURPLE));
 			if (ConfigurationHandler.ITEMS.aura.get())
 				tooltip.add(Component.m_237115_("tooltip.mobilebeacon.range").m_130940_(ChatFormatting.BLUE)
-						.m_130946_("" + (this.getRange())).m_130940_(ChatFormatting.BLUE));
+						.m_130946_("" + this.getRange()).m_130940_(ChatFormatting.BLUE));
 		} else {
 			if (ConfigurationHandler.ITEMS.aura.get())
 				tooltip.add(Component.m_237115_("tooltip.mobilebeacon.bonusnear").m_130940_(ChatFormatting.DARK_BLUE));
@@ -107,7 +107,7 @@ public class MobileBeaconItem extends Item {
 			}
 			if (ConfigurationHandler.ITEMS.xpCost.get() > 0) {
 				tooltip.add(Component.m_237115_("tooltip.mobilebeacon.cost").m_130940_(ChatFormatting.GOLD)
-						.m_130946_("" + (ConfigurationHandler.ITEMS.xpCost.get())).m_130940_(ChatFormatting.GOLD));
+						.m_130946_("" + ConfigurationHandler.ITEMS.xpCost.get()).m_130940_(ChatFormatting.GOLD));
 			}
 
 			if (this.isToggledOn(tag)) {
