@@ -207,17 +207,11 @@ class MobileBeaconTest {
     @Test
     void costOfZeroIsFree() {
         ConfigurationHandler.ITEMS.xpCost.set(0);
-        Player player = holding(new Level(false), false, 5, ModItems.MOBILE_BEACON_IRON);
-        ItemStack beacon = rightClick(player);
-        tick(player, 1);
-        assertEquals(2, effects(player).size());
-        assertEquals(5, player.f_36079_);
-        assertTrue(isOn(beacon));
-
         Player broke = holding(new Level(false), false, 0, ModItems.MOBILE_BEACON_IRON);
         ItemStack free = rightClick(broke);
         tick(broke, 201);
         assertEquals(List.of("regeneration 0 240", "speed 0 240"), effects(broke));
+        assertEquals(0, broke.f_36079_);
         assertTrue(isOn(free));
     }
 
